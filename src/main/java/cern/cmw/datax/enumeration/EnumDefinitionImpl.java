@@ -1,5 +1,6 @@
 package cern.cmw.datax.enumeration;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -9,11 +10,13 @@ class EnumDefinitionImpl implements EnumDefinition
 {
 	private final String label;
 	private final Map<String, EnumValue> values = new HashMap<>();
+	private final Set<EnumValue> valueSet;
 
 	EnumDefinitionImpl(final String label, final Map<String, Long> valuesMap)
 	{
 		this.label = label;
 		valuesMap.forEach((name, code) -> this.values.put(name, new EnumValueImpl(this, name, code)));
+		this.valueSet = Collections.unmodifiableSet(new HashSet<>(this.values.values()));
 	}
 
 	@Override
@@ -36,6 +39,6 @@ class EnumDefinitionImpl implements EnumDefinition
 	@Override
 	public Set<EnumValue> values()
 	{
-		return new HashSet<>(this.values.values());
+		return this.valueSet;
 	}
 }
