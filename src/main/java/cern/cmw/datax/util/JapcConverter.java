@@ -78,6 +78,7 @@ public class JapcConverter
 		typeJapcToData.put(ValueType.DISCRETE_FUNCTION, EntryType.DISCRETE_FUNCTION);
 		typeJapcToData.put(ValueType.DISCRETE_FUNCTION_LIST, EntryType.DISCRETE_FUNCTION_LIST);
 		typeJapcToData.put(ValueType.ENUM, EntryType.ENUM);
+		typeJapcToData.put(ValueType.ENUM_SET, EntryType.ENUM_SET);
 		typeJapcToData.put(ValueType.BOOLEAN_ARRAY, EntryType.BOOL_ARRAY);
 		typeJapcToData.put(ValueType.BYTE_ARRAY, EntryType.INT8_ARRAY);
 		typeJapcToData.put(ValueType.SHORT_ARRAY, EntryType.INT16_ARRAY);
@@ -86,6 +87,8 @@ public class JapcConverter
 		typeJapcToData.put(ValueType.FLOAT_ARRAY, EntryType.FLOAT_ARRAY);
 		typeJapcToData.put(ValueType.DOUBLE_ARRAY, EntryType.DOUBLE_ARRAY);
 		typeJapcToData.put(ValueType.STRING_ARRAY, EntryType.STRING_ARRAY);
+		typeJapcToData.put(ValueType.DISCRETE_FUNCTION_ARRAY, EntryType.DISCRETE_FUNCTION_ARRAY);
+		typeJapcToData.put(ValueType.DISCRETE_FUNCTION_LIST_ARRAY, EntryType.DISCRETE_FUNCTION_LIST_ARRAY);
 		typeJapcToData.put(ValueType.ENUM_ARRAY, EntryType.ENUM_ARRAY);
 		typeJapcToData.put(ValueType.ENUM_SET_ARRAY, EntryType.ENUM_SET_ARRAY);
 	}

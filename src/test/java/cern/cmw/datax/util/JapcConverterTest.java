@@ -86,6 +86,7 @@ public class JapcConverterTest
 		final ImmutableData empty = JapcConverter.convertJapcToImmutableData(new SimpleParameterValue(ValueType.INT, null));
 		assertSame(EntryType.INT32, empty.getEntry("value").getType());
 		assertNull(empty.getEntry("value").get());
+		assertSame(EntryType.ENUM_SET, JapcConverter.convertJapcToImmutableData(new SimpleParameterValue(ValueType.ENUM_SET, null)).getEntry("value").getType());
 		assertTrue(JapcConverter.convertJapcToImmutableData(null).getEntries().isEmpty());
 	}
 }
