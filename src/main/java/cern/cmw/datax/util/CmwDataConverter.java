@@ -50,7 +50,6 @@ public class CmwDataConverter
 		return ImmutableEntry.of(entry.getName(), convertArray(array.getElements()), array.getDimensions());
 	}
 
-	@SuppressWarnings("unchecked")
 	private static Object convertArray(final Object value)
 	{
 		// Only Data[] elements need converting; primitive and other arrays are reused as they are.

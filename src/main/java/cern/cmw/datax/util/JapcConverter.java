@@ -55,12 +55,12 @@ public class JapcConverter
 
 	static
 	{
-		valueJapcToData.put(ValueType.DISCRETE_FUNCTION, (Function<Object, Object>) value -> convertJapcObject((DiscreteFunction) value));
-		valueJapcToData.put(ValueType.DISCRETE_FUNCTION_LIST, (Function<Object, Object>) value -> convertJapcObject((DiscreteFunctionList) value));
-		valueJapcToData.put(ValueType.ENUM, (Function<Object, Object>) value -> convertJapcObject((EnumItem) value));
-		valueJapcToData.put(ValueType.ENUM_SET, (Function<Object, Object>) value -> convertJapcObject((EnumItemSet) value));
-		valueJapcToData.put(ValueType.ENUM_ARRAY, (Function<Object, Object>) value -> convertJapcObject((EnumItem[]) value));
-		valueJapcToData.put(ValueType.ENUM_SET_ARRAY, (Function<Object, Object>) value -> convertJapcObject((EnumItemSet[]) value));
+		valueJapcToData.put(ValueType.DISCRETE_FUNCTION, value -> convertJapcObject((DiscreteFunction) value));
+		valueJapcToData.put(ValueType.DISCRETE_FUNCTION_LIST, value -> convertJapcObject((DiscreteFunctionList) value));
+		valueJapcToData.put(ValueType.ENUM, value -> convertJapcObject((EnumItem) value));
+		valueJapcToData.put(ValueType.ENUM_SET, value -> convertJapcObject((EnumItemSet) value));
+		valueJapcToData.put(ValueType.ENUM_ARRAY, value -> convertJapcObject((EnumItem[]) value));
+		valueJapcToData.put(ValueType.ENUM_SET_ARRAY, value -> convertJapcObject((EnumItemSet[]) value));
 	}
 
 	static
@@ -287,7 +287,6 @@ public class JapcConverter
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	private static void convertJapcSimpleParameter(final DataBuilder builder, final SimpleParameterValue value, final String name)
 	{
 		final ValueType valueType = value.getValueType();
@@ -382,9 +381,7 @@ public class JapcConverter
 		// Maps each name to its code; if two items share a name, Map.put keeps the later code.
 		final Map<String, Long> valuesMap = new HashMap<>(japcEnumType.values().size());
 
-		japcEnumType.values().forEach(v -> {
-			final Long l = valuesMap.put(v.getString(), v.getCode());
-		});
+		japcEnumType.values().forEach(v -> valuesMap.put(v.getString(), v.getCode()));
 
 		// The JAPC type name becomes the definition label.
 		return EnumFactory.createDefinition(japcEnumType.getName(), valuesMap);
