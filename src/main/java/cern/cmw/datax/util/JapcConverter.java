@@ -66,7 +66,6 @@ public class JapcConverter
 	static
 	{
 		typeJapcToData = new HashMap<>();
-		typeJapcToData.put(ValueType.DISCRETE_FUNCTION, EntryType.DISCRETE_FUNCTION);
 		typeJapcToData.put(ValueType.BOOLEAN, EntryType.BOOL);
 		typeJapcToData.put(ValueType.BYTE, EntryType.INT8);
 		typeJapcToData.put(ValueType.SHORT, EntryType.INT16);
@@ -139,10 +138,6 @@ public class JapcConverter
 		else if (object instanceof cern.cmw.data.DiscreteFunctionList)
 		{
 			return convertObjectToJapc((cern.cmw.data.DiscreteFunctionList) object);
-		}
-		else if (object instanceof cern.cmw.data.DiscreteFunctionList[])
-		{
-			return convertObjectToJapc((cern.cmw.data.DiscreteFunctionList[]) object);
 		}
 		else if (object instanceof cern.cmw.data.DiscreteFunctionList[])
 		{
